@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -20,7 +21,7 @@ fun StarIcon(size: Dp = 20.dp) {
     // Color.Unspecified keeps the drawable's own colors; without it, Icon would tint it with
     // LocalContentColor. A null contentDescription leaves it out of accessibility announcements.
     Icon(
-        painter = painterResource(R.drawable.ic_diamond),
+        painter = painterResource(R.drawable.ic_star_filled),
         contentDescription = null,
         modifier = Modifier.size(size),
         tint = Color.Unspecified
@@ -30,7 +31,7 @@ fun StarIcon(size: Dp = 20.dp) {
 @Composable
 fun DiamondIcon(size: Dp = 20.dp) {
     Icon(
-        painter = painterResource(R.drawable.ic_star_filled),
+        painter = painterResource(R.drawable.ic_diamond),
         contentDescription = null,
         modifier = Modifier.size(size),
         tint = Color.Unspecified
@@ -39,7 +40,7 @@ fun DiamondIcon(size: Dp = 20.dp) {
 
 @Composable
 fun BackIconButton(onClick: () -> Unit) {
-    IconButton(onClick = onClick) {}
+    IconButton(onClick = onClick) { Text(text = "Back") }
 }
 
 

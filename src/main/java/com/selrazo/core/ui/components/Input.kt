@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.foundation.text.input.OutputTransformation
 import androidx.compose.foundation.text.input.TextFieldDecorator
 import androidx.compose.foundation.text.input.TextFieldLineLimits
 import androidx.compose.foundation.text.input.TextFieldState
@@ -42,6 +43,7 @@ fun AdvanceTextField(
     containerColor: Color = MaterialTheme.colorScheme.surface,
     contentColor: Color = MaterialTheme.colorScheme.onSurface,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
+    outputTransformation: OutputTransformation? = null,
 ) {
     // Computed on first composition only, so a later change to lineLimits does not switch the
     // height or padding choice made below.
@@ -121,6 +123,7 @@ fun AdvanceTextField(
             textStyle = textStyle,
             keyboardOptions = keyboardOptions,
             lineLimits = lineLimits,
+            outputTransformation = outputTransformation,
             cursorBrush = SolidColor(MaterialTheme.colorScheme.primary),
             decorator = decorator
         )

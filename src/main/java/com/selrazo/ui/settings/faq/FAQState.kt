@@ -1,0 +1,9 @@
+package com.selrazo.ui.settings.faq
+
+data class FAQState(
+    val eventSink: (FAQEvent) -> Unit
+)
+
+sealed interface FAQEvent {
+    data object PopBack : FAQEvent
+}
