@@ -14,6 +14,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -50,26 +51,12 @@ fun FirstTimeContent(
         AdvanceTextField(state = gmail, hint = "Gmail")
         AdvanceTextField(state = number, hint = "Phone number", prefix = "+91 ")
         AdvanceTextField(state = ifscCode, hint = "IFSC code")
-        AdvanceTextField(
-            state = accountNumber,
-            hint = "Account number",
-            action = {
-                IconButton(onClick = { isAccountVisible.value = !isAccountVisible.value }) {
-                    AccountNumberVisibilityIcon(isAccountVisible)
-                }
-            },
-            outputTransformation = if (isAccountVisible.value) null else hiddenNumber
-        )
-        AdvanceTextField(
-            state = reAccountNumber,
-            hint = "Account number again",
-            action = {
-                IconButton(onClick = { isReAccountVisible.value = !isReAccountVisible.value }) {
-                    ConfirmNumberVisibilityIcon(isReAccountVisible)
-                }
-            },
-            outputTransformation = if (isReAccountVisible.value) null else hiddenNumber
-        )
+        HiddenNumberField(state = accountNumber, hint = "Account number", isVisible = isAccountVisible) {
+            AccountNumberVisibilityIcon(isAccountVisible)
+        }
+        HiddenNumberField(state = reAccountNumber, hint = "Account number again", isVisible = isReAccountVisible) {
+            ConfirmNumberVisibilityIcon(isReAccountVisible)
+        }
         Messages(info = info, error = error)
         AppButton(label = "Save", onClick = onSave)
     }
@@ -95,6 +82,22 @@ fun ExistingAccountContent(
         AppButton(onClick = onWithdraw) { Text(text = "Withdraw") }
         AppSmallButton(onClick = onEdit, label = "Edit")
     }
+}
+
+/** A number field that stays masked until a tap on its icon flips isVisible. */
+@Composable
+private fun HiddenNumberField(
+    state: TextFieldState,
+    hint: String,
+    isVisible: MutableState<Boolean>,
+    icon: @Composable () -> Unit
+) {
+    AdvanceTextField(
+        state = state,
+        hint = hint,
+        action = { IconButton(onClick = { isVisible.value = !isVisible.value }, content = icon) },
+        outputTransformation = if (isVisible.value) null else hiddenNumber
+    )
 }
 
 @Composable

@@ -1,8 +1,7 @@
 package com.selrazo.ui.settings.faq
 
-import androidx.annotation.StringRes
-
+/** A question's and its answer's string resource ids. */
 data class FAQItem(
-    @StringRes val titleId: Int,
-    @StringRes val answerId: Int
+    val titleId: Int,
+    val answerId: Int
 )
