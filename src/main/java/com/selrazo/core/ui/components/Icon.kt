@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.selrazo.core.res.R
-import com.selrazo.core.ui.theme.getDimens
+import com.selrazo.core.ui.theme.dimens
 
 @Composable
 fun StarIcon(size: Dp = 20.dp) {
@@ -65,7 +65,7 @@ fun AppIconButton(
         Icon(
             painter = painter,
             contentDescription = contentDescription,
-            modifier = Modifier.size(getDimens().iconSize),
+            modifier = Modifier.size(dimens.iconSize),
             tint = tint
         )
     }
@@ -91,7 +91,7 @@ fun AppIconButton(
         Icon(
             imageVector = imageVector,
             contentDescription = contentDescription,
-            modifier = Modifier.size(getDimens().iconSize),
+            modifier = Modifier.size(dimens.iconSize),
             tint = tint
         )
     }

@@ -12,8 +12,4 @@ class Dimens(
     val iconSize: Dp = 24.dp
 )
 
-// The getter is renamed on the JVM so that it does not clash with getDimens() below.
-@get:JvmName("dimensValue")
 val dimens = Dimens()
-
-fun getDimens(): Dimens = dimens
