@@ -41,7 +41,7 @@ import kotlinx.collections.immutable.persistentListOf
 /**
  * Items show in this list's order, not in the order of the numbers in the resource names.
  */
-private val FAQContent = persistentListOf(
+private val faqItems = persistentListOf(
     FAQItem(R.string.faq_q1, R.string.faq_a1),
     FAQItem(R.string.faq_q5, R.string.faq_a5),
     FAQItem(R.string.faq_q3, R.string.faq_a3),
@@ -65,7 +65,7 @@ fun FAQContent(
     Scaffold(
         modifier = modifier,
         topBar = {
-            FAQTopBar(onBack = { state.eventSink.invoke(FAQEvent.PopBack) })
+            FAQTopBar(onBack = { state.eventSink(FAQEvent.PopBack) })
         }
     ){ paddingValues ->  
         LazyColumn(
@@ -76,7 +76,7 @@ fun FAQContent(
             verticalArrangement = Arrangement.spacedBy(space = dimens.space15),
         ){
             // No key is given, so each item's state is tied to its position in the list.
-            items(FAQContent){ faqItem -> 
+            items(faqItems){ faqItem -> 
                 FAQ(item = faqItem)
             }
         }
